@@ -37,10 +37,11 @@ public class AlphabetPanel extends JPanel implements DocumentListener
     {
         myLetters.removeAll();
         myFields = new ArrayList();
+        Font dniFont = new Font("Dnifont",Font.PLAIN,48);
         for (int i=0;i<myAlphabet.getSize();i++)
         {
             JLabel letter = new JLabel(myAlphabet.getLetter(i),JLabel.CENTER);
-            letter.setFont(new Font("Dnifont",Font.PLAIN,48));
+            letter.setFont(dniFont);
             JTextField field = new JTextField(myAlphabet.getTranscripted(myAlphabet.getLetter(i)));
             field.getDocument().addDocumentListener(this);
             myFields.add(field);

@@ -74,7 +74,7 @@ public class DictionaryPanel extends JPanel implements ActionListener, DocumentL
             public Component getTableCellRendererComponent(JTable table,Object value,boolean selected,boolean focused,int row,int column)
             {
                 Component cell = super.getTableCellRendererComponent(table,value,selected,focused,row,column);
-                cell.setFont(new Font("Dnifont",Font.PLAIN,24));
+                cell.setFont(DNI_FONT);
                 return cell;
             }
         });
@@ -104,7 +104,7 @@ public class DictionaryPanel extends JPanel implements ActionListener, DocumentL
     private JTextComponent[] makeFields()
     {
         JTextComponent[] fields = {new JTextField(),new JTextField(),new JTextField(),new JTextField(),new JTextArea(4,30),new JTextArea(4,30)};
-        fields[0].setFont(new Font("Dnifont",Font.PLAIN,24));
+        fields[0].setFont(DNI_FONT);
         return fields;
     }
 
@@ -245,6 +245,7 @@ public class DictionaryPanel extends JPanel implements ActionListener, DocumentL
     }
 
     //Fields
+    private static final Font DNI_FONT = new Font("Dnifont",Font.PLAIN,24); //Built once, not at every cell drawn
     private static final String[] COLUMNS={"D'ni","Transcription","Definition"};
     private static final String[] LABELS={"D'ni word","Position (p, s or w)","Part of speech","Short definition","Long definition","Sources"};
 
