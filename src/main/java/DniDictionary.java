@@ -30,9 +30,8 @@ public class DniDictionary
     //General Methods
     public void load()
     {
-        try
+        try (BufferedReader in = new BufferedReader(new FileReader("dictionary.dnc")))
         {
-            BufferedReader in = new BufferedReader(new FileReader("dictionary.dnc"));
             StringTokenizer mySplitter;
             String line;
 
@@ -52,9 +51,12 @@ public class DniDictionary
                 {
 					// Each record has six '|'-separated fields in this order. StringTokenizer
 					// skips empty fields, so an empty field shifts the later ones left and the
-					// last nextToken() throws. This is why the definition setters store " "
-					// instead of "".
+					// line has too few. This is why the setters store " " instead of "".
 					mySplitter = new StringTokenizer(line,"|");
+					// A short line is refused before any list grows, so the records read before
+					// it stay aligned.
+					if (mySplitter.countTokens()<6)
+						throw new Exception("A record needs six fields: "+line);
 
 					dniWords.add(mySplitter.nextToken()); //D'ni
 					transPosition.add(mySplitter.nextToken()); //Transliterated part of speech
@@ -246,6 +248,9 @@ public class DniDictionary
 
     public void setTransPosition(int posSelection,String data)
     {
+		// Same reason as in setShortDef.
+		if (data==null || data.equals(""))
+			data=" ";
         transPosition.set(posSelection,data);
     }
 
@@ -256,6 +261,9 @@ public class DniDictionary
 
     public void setPOS(int posSelection,String data)
     {
+		// Same reason as in setShortDef.
+		if (data==null || data.equals(""))
+			data=" ";
         partOfSpeech.set(posSelection,data);
     }
 
@@ -309,9 +317,8 @@ public class DniDictionary
 
     public void saveDictionary()
     {
-        try
+        try (BufferedWriter out = new BufferedWriter(new FileWriter("dictionary.dnc")))
         {
-            BufferedWriter out = new BufferedWriter(new FileWriter("dictionary.dnc"));
             // Each save stamps a fresh "#<day> <month name> <year>" header, which load()
             // recognises by its '#'.
             out.write(versionStamp()+'\n');
@@ -425,6 +432,13 @@ public class DniDictionary
         this.shortDef.add(shortDef);
         this.longDef.add(longDef);
         this.sources.add(sources);
+        // Stored again through the setters, which keep an empty field in its place in the file.
+        int added=dniWords.size()-1;
+        setTransPosition(added,trPartOfSpeech);
+        setPOS(added,partOfSpeech);
+        setShortDef(added,shortDef);
+        setLongDef(added,longDef);
+        setSources(added,sources);
 	}
 	
 	/**
@@ -447,9 +461,8 @@ public class DniDictionary
 	 */
 	public void toText(String path)
 	{
-		try
+		try (BufferedWriter out = new BufferedWriter(new FileWriter(path)))
 		{
-            BufferedWriter out = new BufferedWriter(new FileWriter(path));
             out.write("D'ni Dictionary"+'\n');
             out.write("Generated "+versionStamp().substring(1)+'\n');
 			out.write("by The D'ni Linguist's Notebook v0.95b"+'\n');

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import java.awt.HeadlessException;
 import java.io.File;
+import java.io.FileWriter;
 import java.nio.file.Files;
 
 import javax.swing.JComboBox;
@@ -69,5 +70,31 @@ public class DictionaryPanelTest
         panel.myChooser = Fixture.choosing(text);
         panel.saveAsText();
         assertTrue(new String(Files.readAllBytes(text.toPath()),"UTF-8").contains("\nkor [noun] book\n"));
+    }
+
+    @Test
+    public void emptyOrMissingFieldsKeepTheRecordsAligned() throws Exception
+    {
+        DniDictionary dictionary = Fixture.dictionary(new Alphabet());
+        dictionary.addWord("ta","","","","","");
+        dictionary.saveDictionary();
+        DniDictionary reread = new DniDictionary(new Alphabet());
+        assertEquals(5,reread.getSize());
+        assertEquals("ta",reread.getDni(4));
+        assertEquals(" ",reread.getSources(4));
+
+        FileWriter out = new FileWriter("dictionary.dnc");
+        out.write("ta|w|noun\n");
+        out.close();
+        try
+        {
+            reread.load();
+            fail("short record not reported");
+        }
+        catch (HeadlessException reported)
+        {
+        }
+        assertEquals(5,reread.getSize());
+        reread.sort(MergeSorter.SORT_BY_DNI);
     }
 }
