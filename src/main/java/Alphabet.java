@@ -87,10 +87,11 @@ public class Alphabet
 
     public void save(String path) throws Exception
     {
-        BufferedWriter out = new BufferedWriter(new FileWriter(path));
-        for (int i=0;i<letters.size();i++)
-            out.write((String)letters.get(i)+'|'+(String)transcriptions.get(i)+'\n');
-        out.close();
+        try (BufferedWriter out = new BufferedWriter(new FileWriter(path)))
+        {
+            for (int i=0;i<letters.size();i++)
+                out.write((String)letters.get(i)+'|'+(String)transcriptions.get(i)+'\n');
+        }
     }
 
     //Fields

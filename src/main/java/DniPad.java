@@ -72,9 +72,8 @@ public class DniPad extends JPanel implements ActionListener, DocumentListener
     {
         if (checkForChanges() || myChooser.showOpenDialog(this)!=JFileChooser.APPROVE_OPTION)
             return;
-        try
+        try (FileReader in = new FileReader(myChooser.getSelectedFile()))
         {
-            FileReader in = new FileReader(myChooser.getSelectedFile());
             myText.read(in,null); //read() puts in a new document, so it is listened to again
             in.close();
             myText.getDocument().addDocumentListener(this);
@@ -95,11 +94,10 @@ public class DniPad extends JPanel implements ActionListener, DocumentListener
             saveFileAs();
             return;
         }
-        try
+        try (FileWriter out = new FileWriter(myFile))
         {
-            FileWriter out = new FileWriter(myFile);
             myText.write(out);
-            out.close();
+            out.close(); //Closed before the document counts as saved
             myChanged=false;
         }
         catch (Exception e)
