@@ -156,7 +156,7 @@ public class DictionaryPanel extends JPanel implements ActionListener, DocumentL
         myDictionary.addWord(fields[0].getText(),fields[1].getText(),fields[2].getText(),fields[3].getText(),fields[4].getText(),fields[5].getText());
         int row = myDictionary.getSize()-1;
         myWords.fireTableRowsInserted(row,row);
-        store(row,fields); //Stored as an edit is, so the dictionary counts as changed
+        myChanged=true;
         myTable.setRowSelectionInterval(row,row);
         myTable.scrollRectToVisible(myTable.getCellRect(row,0,true));
     }
