@@ -1,6 +1,0 @@
-/**
- * Has no fields or methods, so it carries no state or behaviour.
- */
-class DniTranslator$1{
-
-}
