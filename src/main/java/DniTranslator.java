@@ -8,10 +8,6 @@ import javax.swing.plaf.metal.MetalLookAndFeel;
 
 class DniTranslator
 {
-    DniTranslator()
-    {
-    }
-
     public static void main(String args[]) throws Exception
     {
         //Show the splash screen while the main frame is built
@@ -40,8 +36,7 @@ class DniTranslator
     
     public static void showError(String error)
     {
-        String errorText = error;
-        JOptionPane.showMessageDialog(dnitranslatorFrame,errorText);
+        JOptionPane.showMessageDialog(dnitranslatorFrame,error);
     }
 
     //Closes the splash screen once the main frame is shown
