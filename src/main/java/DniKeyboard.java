@@ -91,12 +91,11 @@ public class DniKeyboard extends JPanel
         {
             ((JButton)unaccentedButtons.get(i)).setFocusPainted(false);
             ((JButton)unaccentedButtons.get(i)).setFont(dniFont);
-            unAccentedPanel.add(((JButton)unaccentedButtons.get(i)));
+            unAccentedPanel.add((JButton)unaccentedButtons.get(i));
             ((JButton)accentedButtons.get(i)).setFocusPainted(false);
             ((JButton)accentedButtons.get(i)).setFont(dniFont);
-            accentedPanel.add(((JButton)accentedButtons.get(i)));
+            accentedPanel.add((JButton)accentedButtons.get(i));
         }
-        int baseSize=((JButton)unaccentedButtons.get(5)).getSize().width;
         
         this.add(unAccentedPanel);
         this.add(accentedPanel);
