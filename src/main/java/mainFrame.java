@@ -61,7 +61,7 @@ public class mainFrame extends JFrame implements ActionListener {
 	    myDictionary = new DniDictionary(myAlphabet);
 	    // Sorted before windowSwitcher is given the dictionary, so its panels start from the
 	    // sorted order.
-	    myDictionary.sort(0); 
+	    myDictionary.sort(MergeSorter.SORT_BY_SIZE);
 	    
 	    // create the main panel
 	    myDni = new windowSwitcher(myAlphabet, myDictionary);
@@ -93,19 +93,19 @@ public class mainFrame extends JFrame implements ActionListener {
 	
 	private JMenu alphMenu() {
 		JMenu alph = new JMenu("Alphabet");
-		JMenuItem default0 = new JMenuItem("Default");
+		JMenuItem defaultItem = new JMenuItem("Default");
 		JMenuItem open = new JMenuItem("Open...");
 		JMenuItem saveAs = new JMenuItem("Save As...");
 		
-		default0.setName("Alphabet > Default");
+		defaultItem.setName("Alphabet > Default");
 		open.setName("Alphabet > Open");
 		saveAs.setName("Alphabet > Save As");
 		
-		default0.addActionListener(this);
+		defaultItem.addActionListener(this);
 		open.addActionListener(this);
 		saveAs.addActionListener(this);
 		
-		alph.add(default0);
+		alph.add(defaultItem);
 		alph.addSeparator();
 		alph.add(open);
 		alph.addSeparator();
@@ -119,8 +119,8 @@ public class mainFrame extends JFrame implements ActionListener {
 		JMenuItem openItem = new JMenuItem("Open...");
 		JMenuItem saveItem = new JMenuItem("Save");
 		JMenuItem saveAsItem = new JMenuItem("Save As...");
-		JMenuItem transItem = new JMenuItem("Transcribe");
-		JMenuItem tranaItem = new JMenuItem("Translate");
+		JMenuItem transcribeItem = new JMenuItem("Transcribe");
+		JMenuItem translateItem = new JMenuItem("Translate");
 		JMenu fontMenu = new JMenu("Font Size");
 		JMenuItem upItem = new JMenuItem("Up");
 		JMenuItem normItem = new JMenuItem("Default");
@@ -130,8 +130,8 @@ public class mainFrame extends JFrame implements ActionListener {
 		openItem.setName("Document > Open");
 		saveItem.setName("Document > Save");
 		saveAsItem.setName("Document > Save As");
-		transItem.setName("Document > Transcribe");
-		tranaItem.setName("Document > Translate");
+		transcribeItem.setName("Document > Transcribe");
+		translateItem.setName("Document > Translate");
 		upItem.setName("Document > Font > Up");
 		normItem.setName("Document > Font > Default");
 		downItem.setName("Document > Font > Down");
@@ -140,8 +140,8 @@ public class mainFrame extends JFrame implements ActionListener {
 		openItem.addActionListener(this);
 		saveItem.addActionListener(this);
 		saveAsItem.addActionListener(this);
-		transItem.addActionListener(this);
-		tranaItem.addActionListener(this);
+		transcribeItem.addActionListener(this);
+		translateItem.addActionListener(this);
 		upItem.addActionListener(this);
 		normItem.addActionListener(this);
 		downItem.addActionListener(this);
@@ -158,8 +158,8 @@ public class mainFrame extends JFrame implements ActionListener {
 		doc.add(saveAsItem);
 		doc.addSeparator();
 		doc.add(fontMenu);
-		doc.add(transItem);
-		doc.add(tranaItem); 
+		doc.add(transcribeItem);
+		doc.add(translateItem); 
 		
 		return doc;
 	}
