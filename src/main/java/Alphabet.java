@@ -90,7 +90,7 @@ public class Alphabet
         try (BufferedWriter out = new BufferedWriter(new FileWriter(path)))
         {
             for (int i=0;i<letters.size();i++)
-                out.write((String)letters.get(i)+'|'+(String)transcriptions.get(i)+'\n');
+                out.write((String)letters.get(i)+'|'+transcriptions.get(i)+'\n');
         }
     }
 

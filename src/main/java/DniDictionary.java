@@ -158,7 +158,7 @@ public class DniDictionary
             if (testThisWordLength < dniWordLength && dniWord.substring(0,testThisWordLength).equals(testThisWord)) //Test for the word on the left side
             {
                 String restDniWord = dniWord.substring(testThisWordLength);
-                if (((String)transPosition.get(i)).equals("s")) //If it's a suffix, its definition goes after the translations of the rest, joined with a hyphen
+                if (transPosition.get(i).equals("s")) //If it's a suffix, its definition goes after the translations of the rest, joined with a hyphen
                 {
                     ArrayList restTranslations = possibleTranslations(restDniWord);
                     for (int j=0;j<restTranslations.size();j++)
@@ -187,7 +187,7 @@ public class DniDictionary
                 // The matched side does not decide the English order, transPosition does. A split
                 // found by both loops yields the same candidate twice, and translate only keeps
                 // the lightest.
-                if (((String)transPosition.get(i)).equals("p")) //If it's a prefix, its definition goes before the translations of the rest, joined with a hyphen
+                if (transPosition.get(i).equals("p")) //If it's a prefix, its definition goes before the translations of the rest, joined with a hyphen
                 {
                    ArrayList restTranslations = possibleTranslations(restDniWord);
                     for (int j=0;j<restTranslations.size();j++)
@@ -327,7 +327,7 @@ public class DniDictionary
             // Fields must not contain '|'. Line breaks are kept only in long definitions and
             // sources, written as '}'.
             for (int i=0;i<dniWords.size();i++)
-                out.write((String)dniWords.get(i)+'|'+(String)transPosition.get(i)+'|'+(String)partOfSpeech.get(i)+'|'+(String)shortDef.get(i)+'|'+((String)longDef.get(i)).replace('\n','}')+'|'+((String)sources.get(i)).replace('\n','}')+'\n');
+                out.write((String)dniWords.get(i)+'|'+transPosition.get(i)+'|'+partOfSpeech.get(i)+'|'+shortDef.get(i)+'|'+((String)longDef.get(i)).replace('\n','}')+'|'+((String)sources.get(i)).replace('\n','}')+'\n');
 
             out.flush();
             out.close();
@@ -404,14 +404,14 @@ public class DniDictionary
     }
 
     /**
-     * Builds a new list; every element must be a String, or the cast throws.
+     * Builds a new list of the old values in the given order.
      */
     private ArrayList reAssign(ArrayList oldValues, int[] order)
     {
         ArrayList newValues = new ArrayList();
         for (int i=0;i<order.length;i++)
         {
-            newValues.add((String)oldValues.get(order[i]));
+            newValues.add(oldValues.get(order[i]));
         }
         return newValues;
     }
@@ -470,7 +470,7 @@ public class DniDictionary
 			
             for (int i=0;i<dniWords.size();i++)
 			{
-                out.write(transcribe((String)dniWords.get(i))+" ["+(String)partOfSpeech.get(i)+"] "+(String)shortDef.get(i)+'\n');
+                out.write(transcribe((String)dniWords.get(i))+" ["+partOfSpeech.get(i)+"] "+shortDef.get(i)+'\n');
 			}
 			
             out.flush();
