@@ -321,8 +321,8 @@ public class DniDictionary
         {
             // Each save stamps a fresh "#<day> <month name> <year>" header, which load()
             // recognises by its '#'.
-            out.write(versionStamp()+'\n');
-			version=versionStamp().substring(1);
+            out.write(todayDate()+'\n');
+			version=todayDate().substring(1);
 
             // Fields must not contain '|'. Line breaks are kept only in long definitions and
             // sources, written as '}'.
@@ -338,17 +338,11 @@ public class DniDictionary
         }
     }
 
-    public static String todayDate()
-    {
-        // Keeps the leading '#', unlike the string stored in version.
-        return versionStamp();
-    }
-
     /**
-     * Calendar.MONTH is zero-based, so it is matched against the Calendar constants rather than
-     * used as a number.
+     * Keeps the leading '#', unlike the string stored in version. Calendar.MONTH is zero-based, so
+     * it is matched against the Calendar constants rather than used as a number.
      */
-    private static String versionStamp()
+    public static String todayDate()
     {
         Calendar myCal = new GregorianCalendar();
         myCal.setTime(new Date());
@@ -464,7 +458,7 @@ public class DniDictionary
 		try (BufferedWriter out = new BufferedWriter(new FileWriter(path)))
 		{
             out.write("D'ni Dictionary"+'\n');
-            out.write("Generated "+versionStamp().substring(1)+'\n');
+            out.write("Generated "+todayDate().substring(1)+'\n');
 			out.write("by The D'ni Linguist's Notebook v0.95b"+'\n');
 			out.write("using the "+version+" dictionary file"+'\n'+'\n');
 			
