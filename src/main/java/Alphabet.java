@@ -25,9 +25,9 @@ public class Alphabet
     {
         letters = new ArrayList();
         transcriptions = new ArrayList();
-        for (int i=0;i<DEFAULT_LETTERS.length();i++)
+        for (int i=0;i<MergeSorter.DNI_ORDER.length();i++)
         {
-            letters.add(DEFAULT_LETTERS.substring(i,i+1));
+            letters.add(MergeSorter.DNI_ORDER.substring(i,i+1));
             transcriptions.add(DEFAULT_TRANSCRIPTIONS[i]);
         }
     }
@@ -95,7 +95,9 @@ public class Alphabet
     }
 
     //Fields
-    private static final String DEFAULT_LETTERS="\'.vbtsSjgykKaIfpiEeArmTdDhoOcwuUxl\u00e5zn";
+    /**
+     * The transcriptions of the letters of MergeSorter.DNI_ORDER, in that order.
+     */
     private static final String[] DEFAULT_TRANSCRIPTIONS={"\'",".","v","b","t","sh","s","j","g","y","k","kh","a","ah","f","p","i","ee","e","ay","r","m","th","d","dh","h","o","oy","ch","w","u","oo","ts","l","ai","z","n"};
 
     /**

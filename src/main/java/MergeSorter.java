@@ -28,7 +28,7 @@ public class MergeSorter
     private final int EQUAL_LEVEL=12;
 
     //Sort Order
-    private final String DNI_ORDER="\'.vbtsSjgykKaIfpiEeArmTdDhoOcwuUxl\u00e5zn";
+    public static final String DNI_ORDER="\'.vbtsSjgykKaIfpiEeArmTdDhoOcwuUxl\u00e5zn";
     /**
      * A character's rank is its position in the order string. A character not listed gets indexOf
      * -1 and sorts before every listed one. Upper- and lower-case letters are separate symbols
