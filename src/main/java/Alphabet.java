@@ -66,8 +66,7 @@ public class Alphabet
     {
         ArrayList newLetters = new ArrayList();
         ArrayList newTranscriptions = new ArrayList();
-        BufferedReader in = new BufferedReader(new FileReader(path));
-        try
+        try (BufferedReader in = new BufferedReader(new FileReader(path)))
         {
             String line;
             while ((line=in.readLine())!=null)
@@ -76,10 +75,6 @@ public class Alphabet
                 newLetters.add(line.substring(0,line.indexOf('|')));
                 newTranscriptions.add(line.substring(line.indexOf('|')+1));
             }
-        }
-        finally
-        {
-            in.close();
         }
         letters=newLetters;
         transcriptions=newTranscriptions;

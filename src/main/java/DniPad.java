@@ -75,7 +75,6 @@ public class DniPad extends JPanel implements ActionListener, DocumentListener
         try (FileReader in = new FileReader(myChooser.getSelectedFile()))
         {
             myText.read(in,null); //read() puts in a new document, so it is listened to again
-            in.close();
             myText.getDocument().addDocumentListener(this);
             myFile=myChooser.getSelectedFile();
             myChanged=false;
